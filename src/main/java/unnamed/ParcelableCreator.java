@@ -46,7 +46,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             return parcelDataHolder;
         } else if (creatorType == 1) {
             // The whole parcel goes to ParcelImpl, and no object header is read on this path.
-            return new ParcelImpl(parcel);
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
         } else {
             if (creatorType == 2) {
                 // end is the absolute position where this object's fields stop. The loop reads
