@@ -36,19 +36,18 @@ public final class ParcelableCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int creatorType = this.type;
-        if (creatorType == 0) {
+        if (type == 0) {
             // The parcel goes to the constructor before value is read, so value comes from
             // wherever the constructor leaves the position. Moving this readInt ahead of the
             // constructor would change which bytes each part gets.
             ParcelDataHolder parcelDataHolder = new ParcelDataHolder(parcel);
             parcelDataHolder.value = parcel.readInt();
             return parcelDataHolder;
-        } else if (creatorType == 1) {
+        } else if (type == 1) {
             // The whole parcel goes to ParcelImpl, and no object header is read on this path.
             return ParcelImpl.CREATOR.createFromParcel(parcel);
         } else {
-            if (creatorType == 2) {
+            if (type == 2) {
                 // end is the absolute position where this object's fields stop. The loop reads
                 // headers until the position reaches it.
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -86,7 +85,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // field read in the loop.
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new TypedListResult(code, arrayList);
-            } else if (creatorType == 3) {
+            } else if (type == 3) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
@@ -106,7 +105,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new IntentResult(firstInt, secondInt, intent);
-            } else if (creatorType == 4) {
+            } else if (type == 4) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 // Each of these defaults is what the constructor receives when the matching field
                 // id is missing: 0 for numbers and null for objects.
@@ -181,7 +180,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedId, scopeList, givenName, familyName);
-            } else if (creatorType == 5) {
+            } else if (type == 5) {
                 // Field 1 is a size-prefixed string list. Size 0 gives null, and otherwise the
                 // position jumps to the field's end after reading.
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -207,7 +206,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new StringListResult(list, str);
-            } else if (creatorType == 6) {
+            } else if (type == 6) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 ErrorDetails errorDetails = null;
@@ -227,7 +226,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new ResponseEnvelope(code, errorDetails, binderHolder);
-            } else if (creatorType == 7) {
+            } else if (type == 7) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 // This default is -1, not 0, so a parcel without field 9 yields ninthInt -1.
                 int ninthInt = -1;
@@ -278,7 +277,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionInfo(firstInt, secondInt, thirdInt, firstLong, secondLong, firstString, secondString, eighthInt, ninthInt);
-            } else if (creatorType == 8) {
+            } else if (type == 8) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int thirdInt = 0;
@@ -301,7 +300,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new AccountRequest(version, account, thirdInt, googleSignInAccount);
-            } else if (creatorType == 9) {
+            } else if (type == 9) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 IBinder iBinder = null;
@@ -336,7 +335,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new BinderHolder(version, iBinder, errorDetails, firstFlag, secondFlag);
-            } else if (creatorType == 10) {
+            } else if (type == 10) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 String scopeUri = null;
@@ -353,7 +352,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new Scope(version, scopeUri);
-            } else if (creatorType == 11) {
+            } else if (type == 11) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int fourthInt = 0;
@@ -379,7 +378,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new FeatureFlags(version, firstFlag, secondFlag, fourthInt, fifthInt);
-            } else if (creatorType == 12) {
+            } else if (type == 12) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int statusCode = 0;
                 PendingIntent pendingIntent = null;
@@ -402,7 +401,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new Status(statusCode, message, pendingIntent, errorDetails);
-            } else if (creatorType == 13) {
+            } else if (type == 13) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int code = 0;
@@ -425,7 +424,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new ErrorDetails(version, code, pendingIntent, message);
-            } else if (creatorType == 14) {
+            } else if (type == 14) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 // This default is -1, so a parcel without field 3 yields longValue -1.
                 long longValue = -1;
@@ -451,7 +450,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new Feature(longValue, name, intValue);
-            } else if (creatorType == 15) {
+            } else if (type == 15) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 long longValue = 0;
                 int firstInt = 0;
@@ -478,7 +477,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 return new RequestConfig(firstInt, secondInt, thirdInt, longValue, fifthInt);
-            } else if (creatorType == 16) {
+            } else if (type == 16) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int statusCode = 0;
                 Options options = null;
@@ -517,7 +516,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 resultBundle.statusCode = statusCode;
                 resultBundle.options = options;
                 return resultBundle;
-            } else if (creatorType != 17) {
+            } else if (type != 17) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int timeout = 0;
                 // Extras defaults to a new empty Bundle, but a present field 7 of size 0 sets it
@@ -666,57 +665,56 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // For each type this must return an array of the class that createFromParcel builds for
         // the same type. For example, types 18 and -1 both give ConnectionOptions[], and type 17
         // gives Options[].
-        int creatorType = this.type;
-        if (creatorType == 0) {
+        if (type == 0) {
             return new ParcelDataHolder[size];
         }
-        if (creatorType == 1) {
+        if (type == 1) {
             return new ParcelImpl[size];
         }
-        if (creatorType == 2) {
+        if (type == 2) {
             return new TypedListResult[size];
         }
-        if (creatorType == 3) {
+        if (type == 3) {
             return new IntentResult[size];
         }
-        if (creatorType == 4) {
+        if (type == 4) {
             return new GoogleSignInAccount[size];
         }
-        if (creatorType == 5) {
+        if (type == 5) {
             return new StringListResult[size];
         }
-        if (creatorType == 6) {
+        if (type == 6) {
             return new ResponseEnvelope[size];
         }
-        if (creatorType == 7) {
+        if (type == 7) {
             return new ConnectionInfo[size];
         }
-        if (creatorType == 8) {
+        if (type == 8) {
             return new AccountRequest[size];
         }
-        if (creatorType == 9) {
+        if (type == 9) {
             return new BinderHolder[size];
         }
-        if (creatorType == 10) {
+        if (type == 10) {
             return new Scope[size];
         }
-        if (creatorType == 11) {
+        if (type == 11) {
             return new FeatureFlags[size];
         }
-        if (creatorType == 12) {
+        if (type == 12) {
             return new Status[size];
         }
-        if (creatorType == 13) {
+        if (type == 13) {
             return new ErrorDetails[size];
         }
-        if (creatorType == 14) {
+        if (type == 14) {
             return new Feature[size];
         }
-        if (creatorType == 15) {
+        if (type == 15) {
             return new RequestConfig[size];
         }
-        if (creatorType != 16) {
-            return creatorType != 17 ? new ConnectionOptions[size] : new Options[size];
+        if (type != 16) {
+            return type != 17 ? new ConnectionOptions[size] : new Options[size];
         }
         return new ResultBundle[size];
     }
