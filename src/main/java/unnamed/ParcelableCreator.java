@@ -66,7 +66,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         // writer do not stop the known ones from being read.
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        Parcelable.Creator creator = ConnectionInfo.CREATOR;
                         // A size of 0 means the list is null. Otherwise the list is read, and the
                         // position is then set to start + size, so the next header is read at the
                         // field's end whatever the list reader consumed. For example, start 100
@@ -76,7 +75,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         if (size == 0) {
                             arrayList = null;
                         } else {
-                            arrayList = parcel.createTypedArrayList(creator);
+                            arrayList = parcel.createTypedArrayList(ConnectionInfo.CREATOR);
                             parcel.setDataPosition(dataPosition + size);
                         }
                     }
@@ -155,7 +154,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             obfuscatedId = ParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            Parcelable.Creator scopeCreator = Scope.CREATOR;
                             int scopeListSize = ParcelReader.readSize(parcel, header);
                             int scopeListPosition = parcel.dataPosition();
                             if (scopeListSize == 0) {
@@ -163,7 +161,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             } else {
                                 // The list entries use Scope.CREATOR, the class that type 10 also
                                 // builds.
-                                scopeList = parcel.createTypedArrayList(scopeCreator);
+                                scopeList = parcel.createTypedArrayList(Scope.CREATOR);
                                 parcel.setDataPosition(scopeListPosition + scopeListSize);
                             }
                             break;
@@ -727,10 +725,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // objectHeader is passed back to finishHeader after the last field, so the object header
         // spans every field written in between. That call must stay last.
         int objectHeader = ParcelWriter.beginHeader(parcel, 20293);
-        int version = connectionOptions.version;
         // Fixed-width int fields declare a size of 4 bytes.
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(connectionOptions.version);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(connectionOptions.priority);
         ParcelWriter.writeHeader(parcel, 3, 4);
@@ -756,16 +753,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
         ParcelWriter.writeParcelable(parcel, 8, connectionOptions.account, flags);
         ParcelWriter.writeTypedArray(parcel, 10, connectionOptions.features, flags);
         ParcelWriter.writeTypedArray(parcel, 11, connectionOptions.optionalFeatures, flags);
-        boolean consent = connectionOptions.consent;
         // Booleans are written as int 1 or 0 in a field declared as 4 bytes.
         ParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeInt(consent ? 1 : 0);
-        int timeout = connectionOptions.timeout;
+        parcel.writeInt(connectionOptions.consent ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeInt(timeout);
-        boolean debug = connectionOptions.debug;
+        parcel.writeInt(connectionOptions.timeout);
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(debug ? 1 : 0);
+        parcel.writeInt(connectionOptions.debug ? 1 : 0);
         ParcelWriter.writeString(parcel, 15, connectionOptions.tag);
         ParcelWriter.finishHeader(parcel, objectHeader);
     }
