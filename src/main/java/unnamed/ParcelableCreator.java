@@ -52,7 +52,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // headers until the position reaches it.
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
-                ArrayList arrayList = null;
+                ArrayList connectionInfos = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only the low 16 bits of the header count as the field id. For example,
@@ -73,9 +73,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         int size = ParcelReader.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
-                            arrayList = null;
+                            connectionInfos = null;
                         } else {
-                            arrayList = parcel.createTypedArrayList(ConnectionInfo.CREATOR);
+                            connectionInfos = parcel.createTypedArrayList(ConnectionInfo.CREATOR);
                             parcel.setDataPosition(dataPosition + size);
                         }
                     }
@@ -83,7 +83,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // The final position is checked against end. This call has to come after every
                 // field read in the loop.
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new TypedListResult(code, arrayList);
+                return new TypedListResult(code, connectionInfos);
             } else if (type == 3) {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;

@@ -10,11 +10,11 @@ public final class TypedListResult implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ParcelableCreator(2);
 
     public final int code;
-    public final ArrayList arrayList;
+    public final ArrayList connectionInfos;
 
-    public TypedListResult(int code, ArrayList arrayList) {
+    public TypedListResult(int code, ArrayList connectionInfos) {
         this.code = code;
-        this.arrayList = arrayList;
+        this.connectionInfos = connectionInfos;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class TypedListResult implements Parcelable {
         int objectHeader = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(code);
-        if (arrayList != null) {
+        if (connectionInfos != null) {
             int listHeader = ParcelWriter.beginHeader(parcel, 2);
-            parcel.writeTypedList(arrayList);
+            parcel.writeTypedList(connectionInfos);
             ParcelWriter.finishHeader(parcel, listHeader);
         }
         ParcelWriter.finishHeader(parcel, objectHeader);
